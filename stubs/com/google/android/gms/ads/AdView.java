@@ -1,0 +1,33 @@
+/*
+ * Stands in for the Google Mobile Ads SDK class of this name. Ads are an outside service that is
+ * not rebuilt here: this plain stand-in only lets the app's screens run.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+/** A banner that stays empty: it keeps its unit id and size and shows nothing. */
+public class AdView extends View {
+
+    private String adUnitId;
+    private AdSize adSize;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+
+    public void destroy() {
+    }
+}
