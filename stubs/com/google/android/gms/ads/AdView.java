@@ -5,10 +5,12 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-/** A banner that stays empty: it keeps its unit id and size and shows nothing. */
-public class AdView extends View {
+/**
+ * A banner that stays empty: it keeps its unit id and size, holds no ad and so takes no room.
+ */
+public class AdView extends FrameLayout {
 
     private String adUnitId;
     private AdSize adSize;
