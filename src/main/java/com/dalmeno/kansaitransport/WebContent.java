@@ -93,7 +93,7 @@ public class WebContent extends Activity {
 		if ((keyCode == KeyEvent.KEYCODE_BACK)) {
 			if (webView_main.canGoBack()) {
 				webView_main.goBack();
-			} else if (adCnt % 9 == 3 && interstitial.isLoaded()) {
+			} else if (interstitial != null && interstitial.isLoaded()) {
 				interstitial.show();
 			} else
 				finish();

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
@@ -222,6 +223,8 @@ public class JobsTest {
             assertTrue(web.getSettings().getJavaScriptEnabled());
             assertNotNull(shadowOf(web).getWebViewClient());
         }
+        assertTrue("plain http pages may load", (top.getApplicationInfo().flags
+                & ApplicationInfo.FLAG_USES_CLEARTEXT_TRAFFIC) != 0);
     }
 
     @Test

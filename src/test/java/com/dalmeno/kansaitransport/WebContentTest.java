@@ -77,4 +77,21 @@ public class WebContentTest {
         }
         assertEquals(2, shown);
     }
+
+    @Test
+    public void aPageOpenedTwiceByADoubleTapClosesOnBackAfterTheOtherShowedTheAd() throws Exception {
+        // The next two pages are the 2nd and the 3rd created; only the 3rd loads the interstitial.
+        ReflectionHelpers.setStaticField(WebContent.class, "adCnt", 1);
+        Activity routes = JobsTest.tap(JobsTest.launch(), R.id.bn0_02);
+        routes.findViewById(R.id.bn01_02).performClick();
+        routes.findViewById(R.id.bn01_02).performClick();
+        Activity under = JobsTest.open(shadowOf(routes).getNextStartedActivity());
+        Activity top = JobsTest.open(shadowOf(routes).getNextStartedActivity());
+        pressBack(top);
+        assertTrue(top.isFinishing());
+
+        pressBack(under);
+
+        assertTrue(under.isFinishing());
+    }
 }
