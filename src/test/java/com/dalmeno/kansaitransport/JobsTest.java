@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.ArrayList;
@@ -39,21 +40,34 @@ import java.util.regex.Pattern;
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
 
-    /** Starts the activity that the manifest's launcher intent resolves to. */
-    static Activity launch() throws Exception {
+    /** The manifest's launcher intent, resolved to its activity. */
+    static Intent launcher() {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager()
                 .queryIntentActivities(intent, 0).get(0);
-        intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
-        return open(intent);
+        return intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+    }
+
+    /** Starts the activity that the manifest's launcher intent resolves to. */
+    static Activity launch() throws Exception {
+        return open(launcher());
     }
 
     /** Builds and shows the activity that an Intent names, as the system would. */
-    static Activity open(Intent intent) throws Exception {
+    static ActivityController<? extends Activity> show(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> screen =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    static Activity open(Intent intent) throws Exception {
+        return show(intent).get();
+    }
+
+    /** Opens a screen of the manifest by its class name. */
+    static Activity open(String name) throws Exception {
+        return open(new Intent().setClassName(RuntimeEnvironment.getApplication(), name));
     }
 
     /** Taps a button and opens the screen that the tap started. */
@@ -244,8 +258,7 @@ public class JobsTest {
             if (name.endsWith(".KanSai") || name.endsWith(".WebContent")) {
                 continue;
             }
-            Activity screen = Robolectric.buildActivity(
-                    Class.forName(name).asSubclass(Activity.class)).setup().get();
+            Activity screen = open(name);
             ImageButton back = buttons(screen.getWindow().getDecorView(), new ArrayList<>()).get(0);
             assertTrue(res.getResourceEntryName(back.getId()).endsWith("_01"));
 
@@ -267,8 +280,7 @@ public class JobsTest {
             if (name.endsWith(".WebContent")) {
                 continue;
             }
-            Activity screen = Robolectric.buildActivity(
-                    Class.forName(name).asSubclass(Activity.class)).setup().get();
+            Activity screen = open(name);
             for (ImageButton button : buttons(screen.getWindow().getDecorView(), new ArrayList<>())) {
                 String id = res.getResourceEntryName(button.getId());
                 String art = res.getResourceEntryName(

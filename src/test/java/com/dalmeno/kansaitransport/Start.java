@@ -4,22 +4,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageButton;
 
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -36,12 +32,7 @@ public class Start {
 
     @Test
     public void run() throws Exception {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
-                .queryIntentActivities(launcher, 0);
-        launcher.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name);
-        open(launcher);
+        screens.push(JobsTest.show(JobsTest.launcher()));
         print();
         String taps = System.getProperty("taps", "");
         for (String tap : taps.split(",")) {
@@ -66,12 +57,6 @@ public class Start {
         }
     }
 
-    private void open(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> screen =
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        screens.push(Robolectric.buildActivity(screen, intent).setup());
-    }
-
     /** Follows what a tap did: a started screen goes on top, a finished one leaves. */
     private void follow(Activity top) throws ClassNotFoundException {
         Intent started = shadowOf(top).getNextStartedActivity();
@@ -84,7 +69,7 @@ public class Start {
             screens.peek().pause().stop();
         }
         if (started != null) {
-            open(started);
+            screens.push(JobsTest.show(started));
         }
     }
 
@@ -95,9 +80,10 @@ public class Start {
         }
         Activity top = screens.peek().get();
         System.out.println("screen: " + top.getLocalClassName());
-        View root = top.getWindow().getDecorView();
         StringBuilder buttons = new StringBuilder();
-        listButtons(root, buttons);
+        for (ImageButton button : JobsTest.buttons(top.getWindow().getDecorView(), new ArrayList<>())) {
+            buttons.append(' ').append(top.getResources().getResourceEntryName(button.getId()));
+        }
         if (buttons.length() > 0) {
             System.out.println("buttons:" + buttons);
         }
@@ -108,18 +94,6 @@ public class Start {
                 System.out.println("url: " + shadow.getLastLoadedUrl());
             } else if (shadow.getLastLoadDataWithBaseURL() != null) {
                 System.out.println("html: " + shadow.getLastLoadDataWithBaseURL().data);
-            }
-        }
-    }
-
-    private static void listButtons(View view, StringBuilder out) {
-        if (view instanceof ImageButton && view.getId() != View.NO_ID) {
-            out.append(' ').append(view.getResources().getResourceEntryName(view.getId()));
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                listButtons(group.getChildAt(i), out);
             }
         }
     }
