@@ -18,10 +18,10 @@ import com.google.android.gms.ads.AdView;
  */
 public class pageKansaiThruPass extends Activity {
 
-	private ImageButton bn_kansui_thru_pass_01;
-	private ImageButton bn_kansui_thru_pass_02;
-	private ImageButton bn_kansui_thru_pass_03;
-	private ImageButton bn_kansui_thru_pass_04;
+	private ImageButton bn_kansai_thru_pass_01;
+	private ImageButton bn_kansai_thru_pass_02;
+	private ImageButton bn_kansai_thru_pass_03;
+	private ImageButton bn_kansai_thru_pass_04;
 	
 	private Preference pref;
 	 
@@ -58,12 +58,10 @@ public class pageKansaiThruPass extends Activity {
 
     private void findViews() {
 
-        // The field names and the R.id names are spelled differently, so each field is tied to its
-        // id only by these lines.
-        bn_kansui_thru_pass_01 = (ImageButton) findViewById(R.id.bn_kansai_thru_pass_01);
-        bn_kansui_thru_pass_02 = (ImageButton) findViewById(R.id.bn_kansai_thru_pass_02);
-        bn_kansui_thru_pass_03 = (ImageButton) findViewById(R.id.bn_kansai_thru_pass_03);
-        bn_kansui_thru_pass_04 = (ImageButton) findViewById(R.id.bn_kansai_thru_pass_04);
+        bn_kansai_thru_pass_01 = (ImageButton) findViewById(R.id.bn_kansai_thru_pass_01);
+        bn_kansai_thru_pass_02 = (ImageButton) findViewById(R.id.bn_kansai_thru_pass_02);
+        bn_kansai_thru_pass_03 = (ImageButton) findViewById(R.id.bn_kansai_thru_pass_03);
+        bn_kansai_thru_pass_04 = (ImageButton) findViewById(R.id.bn_kansai_thru_pass_04);
     }
 
     /**
@@ -81,24 +79,24 @@ public class pageKansaiThruPass extends Activity {
     private void setListener() {
 
     	// return to the previous page
-    	bn_kansui_thru_pass_01.setOnClickListener(new View.OnClickListener() {
+    	bn_kansai_thru_pass_01.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				bn_kansui_thru_pass_01.startAnimation(pref.scaleAnimation);
+				bn_kansai_thru_pass_01.startAnimation(pref.scaleAnimation);
 				finish();
 			}
 		});
     	
-    	bn_kansui_thru_pass_02.setOnClickListener(new View.OnClickListener(){
+    	bn_kansai_thru_pass_02.setOnClickListener(new View.OnClickListener(){
   			public void onClick(View arg0){
-  				bn_kansui_thru_pass_02.startAnimation(pref.scaleAnimation);
+  				bn_kansai_thru_pass_02.startAnimation(pref.scaleAnimation);
   		    	launchWebContent("<html><center><img width=\"100%\" " +
       		    		"src=\"file:///android_res/drawable/kansai_thru_pass.jpg\"/></html>");
   			}
   		});
     	
-    	bn_kansui_thru_pass_03.setOnClickListener(new View.OnClickListener(){
+    	bn_kansai_thru_pass_03.setOnClickListener(new View.OnClickListener(){
   			public void onClick(View arg0){
-  				bn_kansui_thru_pass_03.startAnimation(pref.scaleAnimation);
+  				bn_kansai_thru_pass_03.startAnimation(pref.scaleAnimation);
   		    	launchWebContent("<html><center><img width=\"100%\" " +
       		    		"src=\"file:///android_res/drawable/kansai_thru_pass_map.jpg\"/></html>");
   			}
