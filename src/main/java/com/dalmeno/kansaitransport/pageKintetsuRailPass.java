@@ -84,15 +84,14 @@ public class pageKintetsuRailPass extends Activity {
 // Launch Web Content to show the given HTML
 //
 //-----------------------------------------------------------------------
-	private void launchWebContent(String path_file) {
+	private void launchWebContent(String html) {
 
 		// No extras are attached. WebContent receives the markup only through pref, so it must be
 		// stored before startActivity.
 		Intent intentWebContent	= new Intent();
 
-		// path_file is whole HTML, not a path. The image is found by drawable file name, so that
-		// drawable must keep its name.
-		pref.setHtmlStr(path_file);
+		// The image is found by drawable file name, so that drawable must keep its name.
+		pref.setHtmlStr(html);
 		pref.setViewHtml(false);
 
 		intentWebContent.setClass(this, WebContent.class);

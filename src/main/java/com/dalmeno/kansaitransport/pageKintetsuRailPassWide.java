@@ -87,15 +87,15 @@ public class pageKintetsuRailPassWide extends Activity {
 // Launch Web Content to show the given HTML
 //
 //-----------------------------------------------------------------------
-	private void launchWebContent(String path_file) {
+	private void launchWebContent(String html) {
 
 		// The intent has no extras. The markup reaches WebContent only through pref, so both
 		// values must be set before the activity starts.
 		Intent intentWebContent	= new Intent();
 
-		// path_file carries HTML markup. Its image URL names a drawable by file name, so renaming
-		// the drawable leaves a broken image.
-		pref.setHtmlStr(path_file);
+		// The HTML's image URL names a drawable by file name, so renaming the drawable leaves a
+		// broken image.
+		pref.setHtmlStr(html);
 		pref.setViewHtml(false);
 
 		intentWebContent.setClass(this, WebContent.class);

@@ -104,13 +104,13 @@ public class pageKobe extends Activity {
 // Launch Web Content to show the given HTML
 //
 //-----------------------------------------------------------------------
-	private void launchWebContent(String path_file) {
+	private void launchWebContent(String html) {
 
 		// No extras go on the intent. WebContent gets the markup only through pref, so both
 		// setters must run before startActivity.
 		Intent intentWebContent	= new Intent();
 
-		pref.setHtmlStr(path_file);
+		pref.setHtmlStr(html);
 		pref.setViewHtml(false);
 
 		intentWebContent.setClass(this, WebContent.class);
