@@ -23,9 +23,9 @@ public class Preference {
 	public String adview = "ca-app-pub-0000000000000000/0000000000";
 	public String adview_interstitial = "ca-app-pub-0000000000000000/0000000000";
 	
-	public Preference(Context cnt)
+	public Preference(Context context)
 	{
-		context = cnt;
+		this.context = context;
 		// Grows from 1x to 1.2x around the view's centre (pivots at half width and half height)
 		// over 100 ms.
 		scaleAnimation = new ScaleAnimation(1, 1.2f, 1, 1.2f, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
@@ -33,13 +33,13 @@ public class Preference {
 	}
 	
 	public String getHtmlStr() {
-		SharedPreferences pref = context.getSharedPreferences(PREF, 0);
+		SharedPreferences pref = context.getSharedPreferences(PREF, Context.MODE_PRIVATE);
 		// Empty string when nothing has been stored yet.
 		return pref.getString(PREF_HTMLSTR, "");
 	}
 
 	public void setHtmlStr(String htmlStr) {
-		SharedPreferences pref = context.getSharedPreferences(PREF,  0);
+		SharedPreferences pref = context.getSharedPreferences(PREF, Context.MODE_PRIVATE);
 		pref
 		.edit()
 		.putString(PREF_HTMLSTR, htmlStr)
@@ -48,7 +48,7 @@ public class Preference {
 	
 	public boolean getViewHtml() {
 		boolean retVal = false;
-		SharedPreferences pref = context.getSharedPreferences(PREF, 0);
+		SharedPreferences pref = context.getSharedPreferences(PREF, Context.MODE_PRIVATE);
 		// Stored as "1" or "0" text. A missing key or any value other than "1" reads as false.
 		String str = pref.getString(PREF_VIEWHTML, "0");
 		if(str.equals("1"))
@@ -57,7 +57,7 @@ public class Preference {
 	}
 
 	public void setViewHtml(boolean check) {
-		SharedPreferences pref = context.getSharedPreferences(PREF, 0);
+		SharedPreferences pref = context.getSharedPreferences(PREF, Context.MODE_PRIVATE);
 		if(check)
 		{
 			pref

@@ -1,6 +1,7 @@
 package com.dalmeno.kansaitransport;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
@@ -126,7 +127,7 @@ public class WebContent extends Activity {
 			webView_main.setInitialScale(1);
 
 			// Set background color for WebView
-			webView_main.setBackgroundColor(0x00000000);
+			webView_main.setBackgroundColor(Color.TRANSPARENT);
 
 			// Disable padding for WebView
 			webView_main.setPadding(0, 0, 0, 0);
