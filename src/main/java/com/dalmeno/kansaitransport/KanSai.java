@@ -108,8 +108,7 @@ public class KanSai extends Activity {
 			public void onClick(View v) {
 				bn0_04.startAnimation(pref.scaleAnimation);
 
-				Intent intent;
-				intent = new Intent();
+				Intent intent = new Intent();
 				intent.setClass(KanSai.this, page_maps.class);
 				startActivity(intent);
 			}

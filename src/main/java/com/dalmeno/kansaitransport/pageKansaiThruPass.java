@@ -25,7 +25,7 @@ public class pageKansaiThruPass extends Activity {
 	
 	private Preference pref;
 	 
-	// G oogle ad 
+	// Google ad
     private AdView adView;
     
     public void onCreate(Bundle savedInstanceState) {

@@ -24,7 +24,7 @@ public class pageKansaiWideAreaPass extends Activity {
 	private ImageButton bn_kansai_wide_area_pass_04;
 	
 	private Preference pref;
-	// G oogle ad 
+	// Google ad
     private AdView adView;
     
     public void onCreate(Bundle savedInstanceState) {

@@ -26,7 +26,7 @@ public class pageKeihanKyotoOsakaSightseeingPass extends Activity {
 	
 	private Preference pref;
 	 
-	// G oogle ad 
+	// Google ad
     private AdView adView;
     
     public void onCreate(Bundle savedInstanceState) {
