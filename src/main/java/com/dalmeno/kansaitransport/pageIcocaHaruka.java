@@ -87,7 +87,7 @@ public class pageIcocaHaruka extends Activity {
 		});
     	
     	bn_icoca_haruka_02.setOnClickListener(new View.OnClickListener(){
-  			public void onClick(View arg0){
+  			public void onClick(View v){
   				bn_icoca_haruka_02.startAnimation(pref.scaleAnimation);
   		    	// The android_res URL loads a drawable packed in the app, and width 100% fits the
   		    	// image to the screen width.
@@ -97,7 +97,7 @@ public class pageIcocaHaruka extends Activity {
   		});
     	
     	bn_icoca_haruka_03.setOnClickListener(new View.OnClickListener(){
-  			public void onClick(View arg0){
+  			public void onClick(View v){
   				bn_icoca_haruka_03.startAnimation(pref.scaleAnimation);
   		    	launchWebContent("<html><center><img width=\"100%\" " +
       		    		"src=\"file:///android_res/drawable/icoca_haruka_area.jpg\"/></html>");

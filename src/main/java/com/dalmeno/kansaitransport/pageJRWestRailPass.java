@@ -88,7 +88,7 @@ public class pageJRWestRailPass extends Activity {
 		});
     	
     	bn_jr_west_rail_pass_02.setOnClickListener(new View.OnClickListener(){
-  			public void onClick(View arg0){
+  			public void onClick(View v){
   				bn_jr_west_rail_pass_02.startAnimation(pref.scaleAnimation);
   		    	launchWebContent("<html><center><img width=\"100%\" " +
       		    		"src=\"file:///android_res/drawable/jr_west_rail_pass.jpg\"/></html>");
@@ -96,7 +96,7 @@ public class pageJRWestRailPass extends Activity {
   		});
     	
     	bn_jr_west_rail_pass_03.setOnClickListener(new View.OnClickListener(){
-  			public void onClick(View arg0){
+  			public void onClick(View v){
   				bn_jr_west_rail_pass_03.startAnimation(pref.scaleAnimation);
   		    	launchWebContent("<html><center><img width=\"100%\" " +
       		    		"src=\"file:///android_res/drawable/jr_west_rail_pass_area.jpg\"/></html>");

@@ -87,7 +87,7 @@ public class pageKansaiThruPass extends Activity {
 		});
     	
     	bn_kansai_thru_pass_02.setOnClickListener(new View.OnClickListener(){
-  			public void onClick(View arg0){
+  			public void onClick(View v){
   				bn_kansai_thru_pass_02.startAnimation(pref.scaleAnimation);
   		    	launchWebContent("<html><center><img width=\"100%\" " +
       		    		"src=\"file:///android_res/drawable/kansai_thru_pass.jpg\"/></html>");
@@ -95,7 +95,7 @@ public class pageKansaiThruPass extends Activity {
   		});
     	
     	bn_kansai_thru_pass_03.setOnClickListener(new View.OnClickListener(){
-  			public void onClick(View arg0){
+  			public void onClick(View v){
   				bn_kansai_thru_pass_03.startAnimation(pref.scaleAnimation);
   		    	launchWebContent("<html><center><img width=\"100%\" " +
       		    		"src=\"file:///android_res/drawable/kansai_thru_pass_map.jpg\"/></html>");

@@ -87,7 +87,7 @@ public class pageKansaiWideAreaPass extends Activity {
 		});
     	
     	bn_kansai_wide_area_pass_02.setOnClickListener(new View.OnClickListener(){
-  			public void onClick(View arg0){
+  			public void onClick(View v){
   				bn_kansai_wide_area_pass_02.startAnimation(pref.scaleAnimation);
   		    	// android_res points at a drawable shipped in the app, and width 100% stretches
   		    	// the image to the view width.
@@ -97,7 +97,7 @@ public class pageKansaiWideAreaPass extends Activity {
   		});
     	
     	bn_kansai_wide_area_pass_03.setOnClickListener(new View.OnClickListener(){
-  			public void onClick(View arg0){
+  			public void onClick(View v){
   				bn_kansai_wide_area_pass_03.startAnimation(pref.scaleAnimation);
   		    	launchWebContent("<html><center><img width=\"100%\" " +
       		    		"src=\"file:///android_res/drawable/kansai_wide_map.jpg\"/></html>");

@@ -90,7 +90,7 @@ public class pageKeihanKyotoOsakaSightseeingPass extends Activity {
 		});
     	
     	bn_keihan_kyoto_osaka_sightseeing_pass_02.setOnClickListener(new View.OnClickListener(){
-  			public void onClick(View arg0){
+  			public void onClick(View v){
   				bn_keihan_kyoto_osaka_sightseeing_pass_02.startAnimation(pref.scaleAnimation);
   		    	launchWebContent("<html><center><img width=\"100%\" " +
       		    		"src=\"file:///android_res/drawable/keihan_kyoto_osaka_sightseeing_pass.jpg\"/></html>");
@@ -98,7 +98,7 @@ public class pageKeihanKyotoOsakaSightseeingPass extends Activity {
   		});
     	
     	bn_keihan_kyoto_osaka_sightseeing_pass_03.setOnClickListener(new View.OnClickListener(){
-  			public void onClick(View arg0){
+  			public void onClick(View v){
   				bn_keihan_kyoto_osaka_sightseeing_pass_03.startAnimation(pref.scaleAnimation);
   		    	launchWebContent("<html><center><img width=\"100%\" " +
       		    		"src=\"file:///android_res/drawable/map_keihan_kyoto_osaka_sightseeing_pass.jpg\"/></html>");
@@ -106,7 +106,7 @@ public class pageKeihanKyotoOsakaSightseeingPass extends Activity {
   		});
     	
     	bn_keihan_kyoto_osaka_sightseeing_pass_04.setOnClickListener(new View.OnClickListener(){
-  			public void onClick(View arg0){
+  			public void onClick(View v){
   				bn_keihan_kyoto_osaka_sightseeing_pass_04.startAnimation(pref.scaleAnimation);
   		    	launchWebContent("<html><center><img width=\"100%\" " +
       		    		"src=\"file:///android_res/drawable/keihan_accessmap.jpg\"/></html>");
@@ -114,7 +114,7 @@ public class pageKeihanKyotoOsakaSightseeingPass extends Activity {
   		});
     	
     	bn_keihan_kyoto_osaka_sightseeing_pass_05.setOnClickListener(new View.OnClickListener(){
-  			public void onClick(View arg0){
+  			public void onClick(View v){
   				bn_keihan_kyoto_osaka_sightseeing_pass_05.startAnimation(pref.scaleAnimation);
   		    	launchWebContent("<html><center><img width=\"100%\" " +
       		    		"src=\"file:///android_res/drawable/keihan_rosenzu.jpg\"/></html>");
