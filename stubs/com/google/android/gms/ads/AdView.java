@@ -8,23 +8,18 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 /**
- * A banner that stays empty: it keeps its unit id and size, holds no ad and so takes no room.
+ * A banner that stays empty: it holds no ad and so takes no room.
  */
 public class AdView extends FrameLayout {
-
-    private String adUnitId;
-    private AdSize adSize;
 
     public AdView(Context context) {
         super(context);
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void loadAd(AdRequest request) {
