@@ -281,18 +281,19 @@ public class JobsTest {
                 continue;
             }
             Activity screen = open(name);
+            Preference pref = new Preference(screen);
             for (ImageButton button : buttons(screen.getWindow().getDecorView(), new ArrayList<>())) {
                 String id = res.getResourceEntryName(button.getId());
                 String art = res.getResourceEntryName(
                         shadowOf(button.getDrawable()).getCreatedFromResId());
                 assertTrue(id + " shows " + art, art.equals(id) || art.equals("bn_back"));
 
-                new Preference(screen).setHtmlStr("");
+                pref.setHtmlStr("");
                 button.performClick();
                 Intent next = shadowOf(screen).getNextStartedActivity();
                 if (next != null && WebContent.class.getName().equals(next.getComponent().getClassName())
-                        && !new Preference(screen).getViewHtml()) {
-                    Matcher m = image.matcher(new Preference(screen).getHtmlStr());
+                        && !pref.getViewHtml()) {
+                    Matcher m = image.matcher(pref.getHtmlStr());
                     assertTrue(id, m.find());
                     assertNotEquals(id + " names " + m.group(1), 0,
                             res.getIdentifier(m.group(1), "drawable", pkg));

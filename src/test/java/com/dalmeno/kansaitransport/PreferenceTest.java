@@ -34,12 +34,12 @@ public class PreferenceTest {
 
         pref.setViewHtml(true);
         assertTrue(new Preference(app).getViewHtml());
-        assertEquals("1", app.getSharedPreferences("KanSai", 0).getString("KanSai_ViewHtml", null));
+        assertEquals("1", app.getSharedPreferences("KanSai", Context.MODE_PRIVATE).getString("KanSai_ViewHtml", null));
 
         pref.setViewHtml(false);
         assertFalse(pref.getViewHtml());
 
-        app.getSharedPreferences("KanSai", 0).edit().putString("KanSai_ViewHtml", "true").commit();
+        app.getSharedPreferences("KanSai", Context.MODE_PRIVATE).edit().putString("KanSai_ViewHtml", "true").commit();
         assertFalse("anything but \"1\"", pref.getViewHtml());
     }
 }

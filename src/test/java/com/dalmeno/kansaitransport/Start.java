@@ -36,15 +36,16 @@ public class Start {
         print();
         String taps = System.getProperty("taps", "");
         for (String tap : taps.split(",")) {
-            if (tap.trim().isEmpty()) {
+            tap = tap.trim();
+            if (tap.isEmpty()) {
                 continue;
             }
             Activity top = screens.peek().get();
-            if (tap.trim().equals("back")) {
+            if (tap.equals("back")) {
                 top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
             } else {
-                int id = top.getResources().getIdentifier(tap.trim(), "id", top.getPackageName());
+                int id = top.getResources().getIdentifier(tap, "id", top.getPackageName());
                 View view = top.findViewById(id);
                 if (view == null) {
                     throw new IllegalArgumentException("no view " + tap + " on " + top.getLocalClassName());
@@ -52,7 +53,7 @@ public class Start {
                 view.performClick();
             }
             follow(top);
-            System.out.println("-- " + tap.trim());
+            System.out.println("-- " + tap);
             print();
         }
     }
